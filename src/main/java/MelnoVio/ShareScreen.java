@@ -1,0 +1,13 @@
+package MelnoVio;
+
+/**
+ * Holds only the TutorialCanvas it is given.
+ */
+public class ShareScreen {
+	public    TutorialCanvas  TC;
+	
+	public ShareScreen(TutorialCanvas temp)
+	{
+		TC = temp;
+	}
+}
