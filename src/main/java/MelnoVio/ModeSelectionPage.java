@@ -24,13 +24,9 @@ public class ModeSelectionPage {
 	    private   int    gap = 20;
 	    private   int    itemHeight = 30;
 	    private   int    itemWidth  = 160;
-	    /**
-	     * Field initializers run before the constructor sets width and height, so both values are
-	     * computed with 0: startY = 0 - (30*2 + 20*1)/2 = -40, and centerX = 0.
-	     */
-	    private   int    startY = height/2 - (itemHeight*count + gap*(count-1)) / 2;
+	    private   int    startY;
 	    private   int    selectedMenu = 1;
-	    private   int    centerX = width / 2;
+	    private   int    centerX;
 	    private   int    maxSelection = 1;
 	    /**
 	     * Overwritten in the constructor.
@@ -42,6 +38,8 @@ public class ModeSelectionPage {
 	            this.GC = menu;
 	            width = menu.e;
 	            height = menu.d;
+	            startY = height/2 - (itemHeight*count + gap*(count-1)) / 2;
+	            centerX = width / 2;
 
 	            // With both options enabled, selectedMenu runs from 0 to count+1 (0 to 3). Only 1
 	            // and 2 are drawn items.
@@ -181,12 +179,14 @@ public class ModeSelectionPage {
 				{
 					System.out.println("Top ADS");
 					GC.b();
+					return;
 				}
 		
 				else if (cy >= height - GC.b)
 				{
 					System.out.println("Bottum ADS");
 					GC.a();
+					return;
 				}
 			
 			else if (cx > centerX - itemWidth/2 && cx < centerX + itemWidth/2 &&
@@ -208,7 +208,7 @@ public class ModeSelectionPage {
 			
 
 	    System.out.println("selectedMenu ="+selectedMenu);
-	            // Every tap ends by acting as a -5 key press on the resulting selection.
+	            // A tap off the bands ends by acting as a -5 key press on the resulting selection.
 	            handleKey(-5);
 	    }
 }

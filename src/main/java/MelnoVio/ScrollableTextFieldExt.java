@@ -180,20 +180,12 @@ public class ScrollableTextFieldExt
                 lineWidth  += spaceSize;
             }
 
-            // && binds tighter than ||, so this reads as (line non-empty and too wide) or
-            // separator ahead.
-            if (words.length() > 0 && lineWidth > width || seperator.equalsIgnoreCase(nextWords))
+            // A word that makes the line too wide starts the next line.
+            if (words.length() > 0 && lineWidth > width)
             {
-                if(seperator.equalsIgnoreCase(nextWords) )
-                {
-                    words.append(word); // append what's left
-                }
                 result.addElement(words.toString());
                 words.setLength(0);
-                if(!seperator.equalsIgnoreCase(nextWords) )
-                {
-                    words.append(word);
-                }
+                words.append(word);
                 lineWidth = wordSize;
             }
             else
@@ -202,6 +194,14 @@ public class ScrollableTextFieldExt
                     words.append(' ');
                 }
                 words.append(word);
+            }
+
+            // A separator ahead ends the line after this word.
+            if(seperator.equalsIgnoreCase(nextWords))
+            {
+                result.addElement(words.toString());
+                words.setLength(0);
+                lineWidth = 0;
             }
 
             // The last word has been processed.

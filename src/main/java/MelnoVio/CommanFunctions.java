@@ -1,0 +1,7 @@
+package MelnoVio;
+
+/**
+ * Shared helpers of the game; the start-up only constructs it.
+ */
+public class CommanFunctions {
+}
