@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
@@ -48,6 +49,16 @@ public class TutorialTest {
 		assertArrayEquals("back at the top", top, screen(tutorial));
 		press("SOFT2");
 		waitForScreen(MenuCanvas.class);
+	}
+
+	@Test
+	public void aSeparatorEndsTheLineAndAWordThatDoesNotFitStartsTheNext() throws Exception {
+		menu();
+		Font font = Font.getDefaultFont();
+		assertArrayEquals(new String[] { "HOW TO PLAY", "Choose Play" },
+				ScrollableTextFieldExt.getTextRows("HOW TO PLAY !Choose Play", font, 1000));
+		assertArrayEquals(new String[] { "one two", "three", "four" },
+				ScrollableTextFieldExt.getTextRows("one two three !four", font, font.stringWidth("one two")));
 	}
 
 	@Test
