@@ -149,8 +149,8 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		}
 	}
 	public  void callSmsEnterPage(String msg){
+		// SMSSendInit shows the number form; setting it current again left no item with the focus.
 		smsSend.SMSSendInit(display,msg);
-		display.setCurrent(smsSend.form);
 	}
 	protected void pauseApp() {
 		

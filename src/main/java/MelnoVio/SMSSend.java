@@ -113,7 +113,8 @@ public class SMSSend implements CommandListener, ItemCommandListener
 	     }
 
            /**
-            * Accepts an optional leading '+' followed only by digits. An empty string is rejected.
+            * Accepts an optional leading '+' followed only by digits. An empty string or a lone '+'
+            * is rejected.
             * For example, "+123" passes and "12-3" fails.
             */
            private static boolean isValidNumber(String iAddress)
@@ -129,7 +130,7 @@ public class SMSSend implements CommandListener, ItemCommandListener
 
                    int i = 0;
     
-                   if (chars[0] == '+')
+                   if (chars[0] == '+' && len > 1)
                   {
                            i = 1;
                   }

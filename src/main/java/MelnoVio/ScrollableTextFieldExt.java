@@ -120,7 +120,7 @@ public class ScrollableTextFieldExt
 
                 // The bar position is proportional to the offset. For example, contentHeight 100,
                 // totalHeight 400 and offset 150 give 150*100/400 = 37.
-                scrollbarY =  (scrollOffset * contentHeight) / totalHeight;
+                scrollbarY =  (scrollOffset * contentHeight) / Math.max(1, totalHeight);
         }
 
         public void setText(String str){
@@ -129,7 +129,7 @@ public class ScrollableTextFieldExt
                 totalHeight = rows.length * (lineSpacing +  textFont.getHeight()) ;
                 // The bar height is contentHeight squared over totalHeight, capped at
                 // contentHeight. For example, 100*100/400 = 25.
-                scrollbarHeight = Math.min( contentHeight , (contentHeight * contentHeight) / totalHeight);
+                scrollbarHeight = Math.min( contentHeight , (contentHeight * contentHeight) / Math.max(1, totalHeight));
 
                 scrollbarY = 0;
                 scrollOffset=0;
@@ -165,6 +165,7 @@ public class ScrollableTextFieldExt
             final String word = text.substring(start, nextSpace);
 
             //get the next symbol ahead, checking for !
+            nextWords = "";
             if(nextSpace < text.length() - 3)
             {
                 nextWords = text.substring(nextSpace + 1, nextSpace + 2); 

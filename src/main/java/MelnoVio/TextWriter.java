@@ -62,9 +62,9 @@ public class TextWriter {
 		if(vPosition == TOP){
 			textY = y;
 		}else if(vPosition == BOTTOM){
-			textY = y + CELLH;
+			textY = y - CELLH;
 		}else if(vPosition == VCENTER){
-			textY = y + CELLH/2;
+			textY = y - CELLH/2;
 		}
 
 		if(hPosition == LEFT){

@@ -86,14 +86,15 @@ class Phone {
 		return ApplicationMidlet.display.getCurrent();
 	}
 
-	/** Presses and releases a button of the phone: UP, DOWN, SELECT, SOFT1 or SOFT2. */
+	/** Presses and releases a button of the phone: UP, DOWN, SELECT, SOFT1, SOFT2 or a digit. */
 	static void press(String name) throws InterruptedException {
 		J2SEInputMethod input = (J2SEInputMethod) DeviceFactory.getDevice().getInputMethod();
+		char typed = name.length() == 1 ? name.charAt(0) : '\0';
 		for (Enumeration e = DeviceFactory.getDevice().getButtons().elements(); e.hasMoreElements();) {
 			J2SEButton button = (J2SEButton) e.nextElement();
 			if (button.getName().equals(name)) {
-				input.buttonPressed(button, '\0');
-				input.buttonReleased(button, '\0');
+				input.buttonPressed(button, typed);
+				input.buttonReleased(button, typed);
 			}
 		}
 		Thread.sleep(150);

@@ -59,6 +59,30 @@ public class TutorialTest {
 				ScrollableTextFieldExt.getTextRows("HOW TO PLAY !Choose Play", font, 1000));
 		assertArrayEquals(new String[] { "one two", "three", "four" },
 				ScrollableTextFieldExt.getTextRows("one two three !four", font, font.stringWidth("one two")));
+		assertArrayEquals("a separator ends only its own line", new String[] { "A", "B C" },
+				ScrollableTextFieldExt.getTextRows("A !B C", font, 1000));
+	}
+
+	@Test
+	public void anEmptyTextLeavesNothingToScroll() throws Exception {
+		menu();
+		ScrollableTextFieldExt field = new ScrollableTextFieldExt();
+		field.setWidthHeight(100, 50);
+		field.setText("");
+		field.scrollDown();
+		field.paint(Image.createImage(100, 50).getGraphics());
+	}
+
+	@Test
+	public void bottomAlignedTextEndsAtItsAnchor() throws Exception {
+		menu();
+		Image image = Image.createImage(20, 40);
+		new TextWriter().paint(image.getGraphics(), "A", 0, 20, TextWriter.LEFT, TextWriter.BOTTOM);
+		int[] rgb = new int[2];
+		image.getRGB(rgb, 0, 1, 2, 16, 1, 1);
+		image.getRGB(rgb, 1, 1, 2, 24, 1, 1);
+		assertArrayEquals(new int[] { 0xc0c0c0, 0xffffff },
+				new int[] { rgb[0] & 0xffffff, rgb[1] & 0xffffff });
 	}
 
 	@Test
@@ -66,10 +90,12 @@ public class TutorialTest {
 		TutorialCanvas tutorial = tutorial();
 		press("SOFT1");
 		waitForScreen(Form.class);
-		((TextField) ((Form) current()).get(0)).setString("+15551234");
+		((TextField) ((Form) current()).get(0)).setString("+1555");
+		press("1");
+		press("2");
 		press("SOFT2");
 		waitFor("the SMS stand-in got it", () -> printed().contains(
-				"SMS to sms://+15551234: Play MelnoVio on your phone: " + ConfigValue.g));
+				"SMS to sms://+155512: Play MelnoVio on your phone: " + ConfigValue.g));
 		waitForScreen(TutorialCanvas.class);
 		assertSame(tutorial, current());
 	}
