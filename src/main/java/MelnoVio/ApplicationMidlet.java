@@ -35,18 +35,18 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	LoadingCanvas loadingCanvas;
 	ApplicationMidlet i = this;
        
-		 ConfigValue.b = i.getAppProperty("MIDlet-Name");
-		 ConfigValue.e = i.getAppProperty("SMID");
-		 ConfigValue.f = i.getAppProperty("STATS");
-		 ConfigValue.a = i.getAppProperty("IOF");
+		 ConfigValue.midletName = i.getAppProperty("MIDlet-Name");
+		 ConfigValue.smid = i.getAppProperty("SMID");
+		 ConfigValue.stats = i.getAppProperty("STATS");
+		 ConfigValue.iof = i.getAppProperty("IOF");
 		 i.getAppProperty("ZID");
-		 ConfigValue.c = i.getAppProperty("MIDlet-Version");
-		 ConfigValue.d = i.getAppProperty("MIDlet-Vendor");
+		 ConfigValue.midletVersion = i.getAppProperty("MIDlet-Version");
+		 ConfigValue.midletVendor = i.getAppProperty("MIDlet-Vendor");
 		 i.getAppProperty("IA-X-appID");
-		 ConfigValue.g = i.getAppProperty("WWWD");
+		 ConfigValue.webAddress = i.getAppProperty("WWWD");
 		// SMID must be an integer: parseInt sits outside the try below, so a missing or
 		// non-numeric value throws here and no screen is shown.
-		ConfigValue. a_2 = Integer.parseInt(ConfigValue.e);
+		ConfigValue.smidNumber = Integer.parseInt(ConfigValue.smid);
 	
 		new CommanFunctions();
 		midlet=i;
@@ -56,7 +56,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		{
 			// An IOF value of "No" stores "Yes" under CheckADD, so the read below takes the
 			// no-network branch.
-			if(ConfigValue.a.equalsIgnoreCase("No")){
+			if(ConfigValue.iof.equalsIgnoreCase("No")){
 				isRFWP = pasString;
 				Configuration.Set(checkAddKey, isRFWP); 
 			}
@@ -160,7 +160,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		// The end ad is shown only when the flag is "Yes"; otherwise the app exits at once.
 		if(isRFWP.equalsIgnoreCase(pasString))
 		{
-			fullScreenAd = new GetFullScreenAdd(this,ConfigValue.a_2, ConfigValue.f, this); 
+			fullScreenAd = new GetFullScreenAdd(this,ConfigValue.smidNumber, ConfigValue.stats, this); 
 			fullScreenAd.showAtEnd();
 		}else{
 			destroyApp(true);
@@ -168,7 +168,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	}
 	
 	private void showStartAd(){
-		fullScreenAd = new GetFullScreenAdd(this,ConfigValue.a_2, ConfigValue.f, this); 
+		fullScreenAd = new GetFullScreenAdd(this,ConfigValue.smidNumber, ConfigValue.stats, this); 
 		fullScreenAd.showAtStart();
 	}
 

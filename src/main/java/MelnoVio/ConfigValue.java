@@ -5,19 +5,19 @@ package MelnoVio;
  */
 public class ConfigValue {
 	/** IOF */
-	public static String a;
+	public static String iof;
 	/** MIDlet-Name */
-	public static String b;
+	public static String midletName;
 	/** MIDlet-Version */
-	public static String c;
+	public static String midletVersion;
 	/** MIDlet-Vendor */
-	public static String d;
+	public static String midletVendor;
 	/** SMID */
-	public static String e;
+	public static String smid;
 	/** STATS */
-	public static String f;
+	public static String stats;
 	/** WWWD, the game's web address */
-	public static String g;
+	public static String webAddress;
 	/** SMID as a number */
-	public static int a_2;
+	public static int smidNumber;
 }

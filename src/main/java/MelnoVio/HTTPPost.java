@@ -9,7 +9,7 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 
 /**
- * Posts the app's identity to the game's web site (ConfigValue.g) and gives back its reply.
+ * Posts the app's identity to the game's web site (ConfigValue.webAddress) and gives back its reply.
  */
 public class HTTPPost {
 	private static HTTPPost instance;
@@ -21,13 +21,13 @@ public class HTTPPost {
 	}
 
 	public String HttpByPost() throws IOException {
-		HttpConnection connection = (HttpConnection) Connector.open(ConfigValue.g);
+		HttpConnection connection = (HttpConnection) Connector.open(ConfigValue.webAddress);
 		try {
 			connection.setRequestMethod(HttpConnection.POST);
 			connection.setRequestProperty("Content-Type", "text/plain");
 			OutputStream out = connection.openOutputStream();
-			out.write(("MIDlet-Name=" + ConfigValue.b + "\nMIDlet-Version=" + ConfigValue.c
-					+ "\nMIDlet-Vendor=" + ConfigValue.d + "\nSMID=" + ConfigValue.e + "\n").getBytes());
+			out.write(("MIDlet-Name=" + ConfigValue.midletName + "\nMIDlet-Version=" + ConfigValue.midletVersion
+					+ "\nMIDlet-Vendor=" + ConfigValue.midletVendor + "\nSMID=" + ConfigValue.smid + "\n").getBytes());
 			out.close();
 
 			InputStream in = connection.openInputStream();

@@ -35,14 +35,14 @@ public class MenuCanvas extends Canvas {
 	 * The bottom band is chosen.
 	 */
 	public void a() {
-		a_6.iOpenUrl(ConfigValue.g);
+		a_6.iOpenUrl(ConfigValue.webAddress);
 	}
 
 	/**
 	 * The top band is chosen.
 	 */
 	public void b() {
-		a_6.iOpenUrl(ConfigValue.g);
+		a_6.iOpenUrl(ConfigValue.webAddress);
 	}
 
 	protected void paint(Graphics graphics) {

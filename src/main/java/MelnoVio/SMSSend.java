@@ -149,7 +149,7 @@ public class SMSSend implements CommandListener, ItemCommandListener
 
 	  public void shownumberbox()
 	  {
-		    form = new Form(ConfigValue.b);
+		    form = new Form(ConfigValue.midletName);
           	// At most 100 characters, with phone-number input mode.
           	addressField = new TextField("Destination Address", null , 100, TextField.PHONENUMBER);
  		    

@@ -35,7 +35,7 @@ public class TutorialCanvas extends Canvas {
 	}
 
 	private void share() {
-		a_6.callSmsEnterPage("Play " + ConfigValue.b + " on your phone: " + ConfigValue.g);
+		a_6.callSmsEnterPage("Play " + ConfigValue.midletName + " on your phone: " + ConfigValue.webAddress);
 	}
 
 	protected void keyPressed(int keyCode) {

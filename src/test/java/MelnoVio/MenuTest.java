@@ -22,7 +22,7 @@ public class MenuTest {
 	}
 
 	private static int urlsOpened() throws Exception {
-		return printed().split("oepn URL" + ConfigValue.g, -1).length - 1;
+		return printed().split("oepn URL" + ConfigValue.webAddress, -1).length - 1;
 	}
 
 	@Test

@@ -95,7 +95,7 @@ public class TutorialTest {
 		press("2");
 		press("SOFT2");
 		waitFor("the SMS stand-in got it", () -> printed().contains(
-				"SMS to sms://+155512: Play MelnoVio on your phone: " + ConfigValue.g));
+				"SMS to sms://+155512: Play MelnoVio on your phone: " + ConfigValue.webAddress));
 		waitForScreen(TutorialCanvas.class);
 		assertSame(tutorial, current());
 	}
