@@ -17,7 +17,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	/** The right answers in this game. */
 	public int e_2;
 
-	private ApplicationMidlet a_6;
+	private ApplicationMidlet midlet;
 	private ScrollableTextFieldExt questionField = new ScrollableTextFieldExt();
 	private TextWriter writer = new TextWriter();
 	private String[] question;
@@ -27,7 +27,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	public GameCanvas(ApplicationMidlet midlet) {
 		setFullScreenMode(true);
-		a_6 = midlet;
+		this.midlet = midlet;
 		width = getWidth();
 		height = getHeight();
 		optionsY = height * 2 / 5;
@@ -76,7 +76,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	protected void keyPressed(int keyCode) {
 		if (keyCode == -7 || (isGameCoplet && keyCode == -5)) {
-			a_6.showMenu();
+			midlet.showMenu();
 		} else if (!isAnimationon && !isGameCoplet) {
 			if (keyCode == -1)
 				selected = (selected + 3) % 4;
@@ -90,7 +90,7 @@ public class GameCanvas extends Canvas implements Runnable {
 
 	protected void pointerPressed(int x, int y) {
 		if (x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight()) {
-			a_6.showMenu();
+			midlet.showMenu();
 		} else if (!isAnimationon && !isGameCoplet && y >= optionsY && y < optionsY + 4 * optionHeight) {
 			selected = (y - optionsY) / optionHeight;
 			answer();

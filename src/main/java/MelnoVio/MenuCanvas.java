@@ -8,25 +8,25 @@ import javax.microedition.lcdui.Graphics;
  * ModeSelectionPage with its Play and Help items.
  */
 public class MenuCanvas extends Canvas {
-	public ApplicationMidlet a_6;
+	public ApplicationMidlet midlet;
 	/** The canvas width. */
-	public int e;
+	public int width;
 	/** The canvas height. */
-	public int d;
+	public int height;
 	/** The height of each ad band. */
-	public int b = 20;
-	/** The band that has the focus: g the top band, h the bottom one; none at first. */
-	public int f = -1, g = 0, h = 1;
-	/** The menu's state; a is the state that back sets, which exits. */
-	public int c = 0, a = 1;
+	public int bandHeight = 20;
+	/** The band that has the focus: topBand or bottomBand; none at first. */
+	public int focusedBand = -1, topBand = 0, bottomBand = 1;
+	/** The menu's state; exitState is the state that back sets, which exits. */
+	public int state = 0, exitState = 1;
 
 	private ModeSelectionPage page;
 
 	public MenuCanvas(ApplicationMidlet midlet) {
 		setFullScreenMode(true);
-		a_6 = midlet;
-		e = getWidth();
-		d = getHeight();
+		this.midlet = midlet;
+		width = getWidth();
+		height = getHeight();
 		page = new ModeSelectionPage(this);
 		page.loadImages();
 	}
@@ -34,23 +34,23 @@ public class MenuCanvas extends Canvas {
 	/**
 	 * The bottom band is chosen.
 	 */
-	public void a() {
-		a_6.iOpenUrl(ConfigValue.webAddress);
+	public void bottomBandChosen() {
+		midlet.iOpenUrl(ConfigValue.webAddress);
 	}
 
 	/**
 	 * The top band is chosen.
 	 */
-	public void b() {
-		a_6.iOpenUrl(ConfigValue.webAddress);
+	public void topBandChosen() {
+		midlet.iOpenUrl(ConfigValue.webAddress);
 	}
 
 	protected void paint(Graphics graphics) {
 		graphics.setColor(0x000000);
-		graphics.fillRect(0, 0, e, d);
+		graphics.fillRect(0, 0, width, height);
 		graphics.setColor(0x808080);
-		graphics.fillRect(0, 0, e, b);
-		graphics.fillRect(0, d - b, e, b);
+		graphics.fillRect(0, 0, width, bandHeight);
+		graphics.fillRect(0, height - bandHeight, width, bandHeight);
 		page.paint(graphics);
 	}
 
@@ -66,8 +66,8 @@ public class MenuCanvas extends Canvas {
 
 	private void update() {
 		repaint();
-		if (c == a) {
-			a_6.midpStop();
+		if (state == exitState) {
+			midlet.midpStop();
 		}
 	}
 }

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  */
 public class ModeSelectionPage {
 
-	    public    MenuCanvas  GC;
+	    public    MenuCanvas  menu;
 	        private   boolean[]    optionEnabled =
 	    {
 	            true,
@@ -35,9 +35,9 @@ public class ModeSelectionPage {
 
 	    public ModeSelectionPage(MenuCanvas menu)
 	    {
-	            this.GC = menu;
-	            width = menu.e;
-	            height = menu.d;
+	            this.menu = menu;
+	            width = menu.width;
+	            height = menu.height;
 	            startY = height/2 - (itemHeight*count + gap*(count-1)) / 2;
 	            centerX = width / 2;
 
@@ -107,7 +107,7 @@ public class ModeSelectionPage {
 	                            selectedMenu = maxSelection;
 	                    
 	                      if (selectedMenu == 0)
-	                    	  GC.f=0;
+	                    	  menu.focusedBand=menu.topBand;
 
 	              break;
 
@@ -117,12 +117,12 @@ public class ModeSelectionPage {
 	                      selectedMenu = minSelection;
 	              
 	                  if (selectedMenu == maxSelection)
-	                   		 GC.f=GC.h;
+	                   		 menu.focusedBand=menu.bottomBand;
 	      
 	              break;
 
 	        case -7:
-	        	GC.c=GC.a;
+	        	menu.state=menu.exitState;
 	        break;
 
 	        case -6:
@@ -130,26 +130,26 @@ public class ModeSelectionPage {
 	                    break;
 
 	            // Key -5 acts on the selection: 1 starts the game and 2 the tutorial. Any other
-	            // value falls through to the GC.f comparisons.
+	            // value falls through to the menu.focusedBand comparisons.
 	            case -5:
 
 	              if (selectedMenu == 1)
 	              {
-	                	GC.a_6.startGame();
+	                	menu.midlet.startGame();
 	    			}
 	                   
 	              else if (selectedMenu == 2)
 	              {
 	            	  System.out.println("Starting tutorial");
-	            	  GC.a_6.showTutorial(); 
+	            	  menu.midlet.showTutorial(); 
 	              }
-				  else if (GC.f == GC.h)
+				  else if (menu.focusedBand == menu.bottomBand)
 					{
-						GC.a();
+						menu.bottomBandChosen();
 					}
-					else if (GC.f == GC.g)
+					else if (menu.focusedBand == menu.topBand)
 					{
-						GC.b();
+						menu.topBandChosen();
 					}
 				
 	              break;
@@ -165,7 +165,7 @@ public class ModeSelectionPage {
 	            // skips the selection logic.
 	            if(x>width - LoadingCanvas.back.getWidth() && y>height- LoadingCanvas.back.getHeight())
 	            {   
-	              GC.c =   GC.a;
+	              menu.state =   menu.exitState;
 	    		  return;
 	            }
 	            
@@ -173,19 +173,19 @@ public class ModeSelectionPage {
 	           
 	            System.out.println(centerX + "  " +startY);
 	           
-				// The top and bottom bands, each GC.b pixels high, are tested before the item
+				// The top and bottom bands, each menu.bandHeight pixels high, are tested before the item
 				// rectangles, so they take priority.
-				if (cy < GC.b)
+				if (cy < menu.bandHeight)
 				{
 					System.out.println("Top ADS");
-					GC.b();
+					menu.topBandChosen();
 					return;
 				}
 		
-				else if (cy >= height - GC.b)
+				else if (cy >= height - menu.bandHeight)
 				{
 					System.out.println("Bottum ADS");
-					GC.a();
+					menu.bottomBandChosen();
 					return;
 				}
 			
@@ -202,7 +202,7 @@ public class ModeSelectionPage {
 							else
 							{
 								// A tap that misses both items sets -1, so the simulated -5 below
-								// starts neither item and reaches the GC.f branches.
+								// starts neither item and reaches the menu.focusedBand branches.
 								selectedMenu = -1;
 							}
 			

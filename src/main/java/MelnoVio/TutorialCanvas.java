@@ -20,14 +20,14 @@ public class TutorialCanvas extends Canvas {
 			+ "to tell your friend about the game by SMS. !"
 			+ "Up and Down scroll this text.";
 
-	private ApplicationMidlet a_6;
+	private ApplicationMidlet midlet;
 	private ScrollableTextFieldExt textField = new ScrollableTextFieldExt();
 	private TextWriter writer = new TextWriter();
 	private int width, height;
 
 	public TutorialCanvas(ApplicationMidlet midlet) {
 		setFullScreenMode(true);
-		a_6 = midlet;
+		this.midlet = midlet;
 		width = getWidth();
 		height = getHeight();
 		textField.setWidthHeight(width, height - 20);
@@ -35,7 +35,7 @@ public class TutorialCanvas extends Canvas {
 	}
 
 	private void share() {
-		a_6.callSmsEnterPage("Play " + ConfigValue.midletName + " on your phone: " + ConfigValue.webAddress);
+		midlet.callSmsEnterPage("Play " + ConfigValue.midletName + " on your phone: " + ConfigValue.webAddress);
 	}
 
 	protected void keyPressed(int keyCode) {
@@ -46,13 +46,13 @@ public class TutorialCanvas extends Canvas {
 		else if (keyCode == -6)
 			share();
 		else if (keyCode == -7)
-			a_6.showMenu();
+			midlet.showMenu();
 		repaint();
 	}
 
 	protected void pointerPressed(int x, int y) {
 		if (x > width - LoadingCanvas.back.getWidth() && y > height - LoadingCanvas.back.getHeight())
-			a_6.showMenu();
+			midlet.showMenu();
 		else if (y >= height - 20 && x < 40)
 			share();
 	}

@@ -13,11 +13,11 @@ public class MenuTest {
 
 	/** The colour at the centre of item 1 and of item 2, as the menu paints them. */
 	private static int[] items(MenuCanvas menu) {
-		Image screen = Image.createImage(menu.e, menu.d);
+		Image screen = Image.createImage(menu.width, menu.height);
 		menu.paint(screen.getGraphics());
 		int[] rgb = new int[2];
-		screen.getRGB(rgb, 0, 1, menu.e / 2, 85, 1, 1);
-		screen.getRGB(rgb, 1, 1, menu.e / 2, 135, 1, 1);
+		screen.getRGB(rgb, 0, 1, menu.width / 2, 85, 1, 1);
+		screen.getRGB(rgb, 1, 1, menu.width / 2, 135, 1, 1);
 		return new int[] { rgb[0] & 0xffffff, rgb[1] & 0xffffff };
 	}
 
@@ -68,13 +68,13 @@ public class MenuTest {
 
 		int opened = urlsOpened();
 		tap(88, 5);
-		tap(88, menu.d - 5);
+		tap(88, menu.height - 5);
 		assertEquals(opened + 2, urlsOpened());
 		Thread.sleep(300);
 		assertSame("a band opens the web address alone", menu, current());
 
 		ApplicationMidlet midlet = ApplicationMidlet.midlet;
-		tap(menu.e - 2, menu.d - 2);
+		tap(menu.width - 2, menu.height - 2);
 		waitFor("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != midlet);
 	}
 }
