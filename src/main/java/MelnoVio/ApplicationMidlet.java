@@ -129,11 +129,11 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 	}
 	final void startGame() {
 		System.out.println("Start Game Screen");
-		// Clears the finished and animation flags and zeroes two counters before Question() and
+		// Clears the finished and animation flags and zeroes the answer counts before Question() and
 		// before the canvas is shown.
 		gameCanvas.isGameCoplet =false;
-		gameCanvas.d_2=0;
-		gameCanvas.e_2=0;
+		gameCanvas.answered=0;
+		gameCanvas.rightAnswers=0;
 		gameCanvas.isAnimationon = false;
 		gameCanvas.Question();
 		

@@ -13,9 +13,9 @@ public class GameCanvas extends Canvas implements Runnable {
 	/** True while an answer is marked right or wrong; keys are ignored then. */
 	public boolean isAnimationon;
 	/** The questions answered in this game. */
-	public int d_2;
+	public int answered;
 	/** The right answers in this game. */
-	public int e_2;
+	public int rightAnswers;
 
 	private ApplicationMidlet midlet;
 	private ScrollableTextFieldExt questionField = new ScrollableTextFieldExt();
@@ -40,7 +40,7 @@ public class GameCanvas extends Canvas implements Runnable {
 	 * Shows the next question of the bank, with its first option selected.
 	 */
 	public void Question() {
-		question = ItemNameAndDetail.questions[d_2];
+		question = ItemNameAndDetail.questions[answered];
 		selected = 0;
 		questionField.setText(question[0]);
 		repaint();
@@ -50,8 +50,8 @@ public class GameCanvas extends Canvas implements Runnable {
 		isAnimationon = true;
 		right = selected + 1 == Integer.parseInt(question[5]);
 		if (right)
-			e_2++;
-		d_2++;
+			rightAnswers++;
+		answered++;
 		repaint();
 		new Thread(this).start();
 	}
@@ -65,11 +65,11 @@ public class GameCanvas extends Canvas implements Runnable {
 		} catch (InterruptedException e) {
 		}
 		isAnimationon = false;
-		if (d_2 < ItemNameAndDetail.questions.length) {
+		if (answered < ItemNameAndDetail.questions.length) {
 			Question();
 		} else {
 			isGameCoplet = true;
-			questionField.setText("Quiz over: " + e_2 + " of " + d_2 + " right. !Select or back returns to the menu.");
+			questionField.setText("Quiz over: " + rightAnswers + " of " + answered + " right. !Select or back returns to the menu.");
 			repaint();
 		}
 	}
@@ -113,7 +113,7 @@ public class GameCanvas extends Canvas implements Runnable {
 			g.setColor(0xffffff);
 			g.drawString((i + 1) + ". " + question[i + 1], 6, y + 4, Graphics.TOP | Graphics.LEFT);
 		}
-		writer.paint(g, "Score " + e_2 + "/" + d_2, 2, height - 14, TextWriter.LEFT, TextWriter.TOP);
+		writer.paint(g, "Score " + rightAnswers + "/" + answered, 2, height - 14, TextWriter.LEFT, TextWriter.TOP);
 		g.drawImage(LoadingCanvas.back, width, height, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 }

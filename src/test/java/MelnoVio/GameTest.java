@@ -29,8 +29,8 @@ public class GameTest {
 			}
 			assertTrue(game.isAnimationon);
 			press("SELECT");
-			assertEquals("keys are ignored while the answer is marked", i + 1, game.d_2);
-			assertEquals(right, game.e_2);
+			assertEquals("keys are ignored while the answer is marked", i + 1, game.answered);
+			assertEquals(right, game.rightAnswers);
 			waitFor("the next question", () -> !game.isAnimationon);
 			assertEquals(i == bank.length - 1, game.isGameCoplet);
 		}
@@ -41,8 +41,8 @@ public class GameTest {
 		waitForScreen(GameCanvas.class);
 		assertFalse(game.isGameCoplet);
 		press("SELECT");
-		assertEquals("the first question again", 1, game.e_2);
-		assertEquals(1, game.d_2);
+		assertEquals("the first question again", 1, game.rightAnswers);
+		assertEquals(1, game.answered);
 		tap(game.getWidth() - 2, game.getHeight() - 2);
 		waitForScreen(MenuCanvas.class);
 	}
