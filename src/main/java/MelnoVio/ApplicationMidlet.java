@@ -33,23 +33,20 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 
 		private void initApp(){
 	LoadingCanvas loadingCanvas;
-	ApplicationMidlet i = this;
        
-		 ConfigValue.midletName = i.getAppProperty("MIDlet-Name");
-		 ConfigValue.smid = i.getAppProperty("SMID");
-		 ConfigValue.stats = i.getAppProperty("STATS");
-		 ConfigValue.iof = i.getAppProperty("IOF");
-		 i.getAppProperty("ZID");
-		 ConfigValue.midletVersion = i.getAppProperty("MIDlet-Version");
-		 ConfigValue.midletVendor = i.getAppProperty("MIDlet-Vendor");
-		 i.getAppProperty("IA-X-appID");
-		 ConfigValue.webAddress = i.getAppProperty("WWWD");
+		 ConfigValue.midletName = getAppProperty("MIDlet-Name");
+		 ConfigValue.smid = getAppProperty("SMID");
+		 ConfigValue.stats = getAppProperty("STATS");
+		 ConfigValue.iof = getAppProperty("IOF");
+		 ConfigValue.midletVersion = getAppProperty("MIDlet-Version");
+		 ConfigValue.midletVendor = getAppProperty("MIDlet-Vendor");
+		 ConfigValue.webAddress = getAppProperty("WWWD");
 		// SMID must be an integer: parseInt sits outside the try below, so a missing or
 		// non-numeric value throws here and no screen is shown.
 		ConfigValue.smidNumber = Integer.parseInt(ConfigValue.smid);
 	
 		new CommanFunctions();
-		midlet=i;
+		midlet=this;
 		
 		String str ="";
 		try
@@ -64,13 +61,13 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 			
 			// A "Yes" flag skips the HTTP request and shows the start ad at once.
 			if(isRFWP.equalsIgnoreCase(pasString)){
-				smsSend = new SMSSend(i);
-				menuCanvas = new MenuCanvas(i);
-				gameCanvas = new GameCanvas(i);
-				tutorialCanvas = new TutorialCanvas(i);
+				smsSend = new SMSSend(this);
+				menuCanvas = new MenuCanvas(this);
+				gameCanvas = new GameCanvas(this);
+				tutorialCanvas = new TutorialCanvas(this);
 				showStartAd();
 			}else{
-				loadingCanvas = new LoadingCanvas(i, false);
+				loadingCanvas = new LoadingCanvas(this, false);
 				display.setCurrent(loadingCanvas);
 				
 				try{
@@ -86,10 +83,10 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 				// A null reply becomes "" so the equalsIgnoreCase check below cannot throw.
 				if(str==null)str="";
 				
-				smsSend = new SMSSend(i);
-				menuCanvas = new MenuCanvas(i);
-				gameCanvas = new GameCanvas(i);
-				tutorialCanvas = new TutorialCanvas(i);
+				smsSend = new SMSSend(this);
+				menuCanvas = new MenuCanvas(this);
+				gameCanvas = new GameCanvas(this);
+				tutorialCanvas = new TutorialCanvas(this);
 				
 				// Only a reply equal to "Yes", ignoring case, marks this launch approved and
 				// stores the flag.

@@ -158,8 +158,6 @@ public class ModeSelectionPage {
 
 	    protected final void handlePointer(int x, int y)
 	    {
-	            int cy = y;
-	            int cx = x;
 	           
 	            // A tap on the back image in the bottom-right corner does the same as key -7 and
 	            // skips the selection logic.
@@ -175,26 +173,26 @@ public class ModeSelectionPage {
 	           
 				// The top and bottom bands, each menu.bandHeight pixels high, are tested before the item
 				// rectangles, so they take priority.
-				if (cy < menu.bandHeight)
+				if (y < menu.bandHeight)
 				{
 					System.out.println("Top ADS");
 					menu.topBandChosen();
 					return;
 				}
 		
-				else if (cy >= height - menu.bandHeight)
+				else if (y >= height - menu.bandHeight)
 				{
 					System.out.println("Bottum ADS");
 					menu.bottomBandChosen();
 					return;
 				}
 			
-			else if (cx > centerX - itemWidth/2 && cx < centerX + itemWidth/2 &&
+			else if (x > centerX - itemWidth/2 && x < centerX + itemWidth/2 &&
 	                             y > startY && y < startY + itemHeight)
 	              {
 	                      selectedMenu = 1;
 	              }
-	              else if (cx > centerX - itemWidth/2 && cx < centerX + itemWidth/2 &&
+	              else if (x > centerX - itemWidth/2 && x < centerX + itemWidth/2 &&
 	                             y > startY +itemHeight + gap && y < startY + itemHeight*2+gap)
 	              {
 	                      selectedMenu = 2;

@@ -7,7 +7,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.ImageItem;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.ItemCommandListener;
 import javax.microedition.lcdui.TextField;
@@ -31,27 +30,19 @@ public class SMSSend implements CommandListener, ItemCommandListener
 		private Alert errorAlert;
         private Alert infoAlert;
         private SMSSender sender;
-        private StringBuffer buffer;
         private String messageText;
         Displayable currentScreen = null;
 
        	public SMSSend(ApplicationMidlet midletUIApp)
 		{
-		    new Command("Click", Command.BACK, 2);
-		    new Command("Click", Command.BACK, 2);
             midlet = midletUIApp;
-		    new ImageItem("", null, Item.LAYOUT_RIGHT, "");
-
-		    new ImageItem("", null, Item.LAYOUT_RIGHT, "");
 	     }
 
 	     public void SMSSendInit(Display display,String text)
 		  {	this.display=display;
 		   	// The service number is fixed and is passed on to SMSSender.
 		   	serviceNumber    = "10021";
-            buffer           = new StringBuffer();
-		    buffer.append(text);
-           	messageText      = buffer.toString();
+           	messageText      = text;
 			// Each call builds a new form, alerts and sender, so no state carries over from an
 			// earlier message.
 			shownumberbox();
@@ -79,18 +70,14 @@ public class SMSSend implements CommandListener, ItemCommandListener
 					    {
 					    	
 					            String iAddress = addressField.getString();
-							    String iTextMessage = messageText;
 							     
 							    // Only numbers that pass the check are turned into a send.
 							    // Anything else shows the error alert and stays on the form.
 							    if (isValidNumber(iAddress))
 							    {
-											String addressToSend;   
-							                addressToSend="sms://"+iAddress;
-							                String infoMsg = "Sending message to " + iAddress + "...";
-											infoAlert.setString(infoMsg);
+											infoAlert.setString("Sending message to " + iAddress + "...");
 							                
-											sender.promptAndSend(addressToSend,iTextMessage);
+											sender.promptAndSend("sms://"+iAddress,messageText);
 							    }
 							    else
 								{

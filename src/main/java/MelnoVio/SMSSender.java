@@ -24,9 +24,8 @@ public class SMSSender implements Runnable
     	private String messageText;
 
         public SMSSender(ApplicationMidlet midlet
-        					, String serviceNumber, Display display, Displayable display2)
+        					, String serviceNumber, Display display, Displayable infoAlert)
         {
-        		new Command("Send", Command.OK, 1);
                 this.midlet = midlet;
 
                 
