@@ -109,7 +109,7 @@ public class ApplicationMidlet extends MIDlet implements FullScreenAdsObserver {
 		}
 	}
 
-	protected void destroyApp(boolean arg0) {
+	protected void destroyApp(boolean unconditional) {
 		notifyDestroyed();
 	}
 	public void ShowNumberbox() {

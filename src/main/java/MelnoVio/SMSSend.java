@@ -166,7 +166,7 @@ public class SMSSend implements CommandListener, ItemCommandListener
           /**
            * Item commands are ignored.
            */
-          public void commandAction(Command arg0, Item arg1){}
+          public void commandAction(Command command, Item item){}
 
 
        }

@@ -6,8 +6,8 @@ package MelnoVio;
 public class ShareScreen {
 	public    TutorialCanvas  TC;
 	
-	public ShareScreen(TutorialCanvas temp)
+	public ShareScreen(TutorialCanvas tutorial)
 	{
-		TC = temp;
+		TC = tutorial;
 	}
 }

@@ -81,11 +81,11 @@ public class TextWriter {
 
 			// A character missing from charMap gives -1, which Sprite.setFrame rejects with
 			// IndexOutOfBoundsException.
-			int m= charMap.indexOf(str.charAt(i));
+			int frame= charMap.indexOf(str.charAt(i));
 
 			if ( Text_Image != null  ) {
 				sprite.setRefPixelPosition((textX + i * CELLW), textY);
-				sprite.setFrame(m);
+				sprite.setFrame(frame);
 				sprite.paint(g);
 			}
 		}
